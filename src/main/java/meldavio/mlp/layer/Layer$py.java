@@ -326,7 +326,7 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
         // Builds a tuple of every unit's getOutput() result in unit order. For example, three
         // units give a 3-tuple. The generator is created afresh on each call, so repeated calls
         // reflect the units' current state.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, outputGeneratorCode, null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, outputGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
         return exceptionExpression;
     }
@@ -389,7 +389,7 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
         PyString docString = getBackwardOutputDoc;
         frame.setline(141);
         // Same shape as getOutput: one getBackwardOutput() result per unit, in order.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardOutputGeneratorCode, null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardOutputGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
         return exceptionExpression;
     }
@@ -444,7 +444,7 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
         frame.setline(153);
         // One getActualBackwardInputSum() result per unit, in order; empty units give an empty
         // tuple.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardInputSumsGeneratorCode, null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardInputSumsGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
         return exceptionExpression;
     }
@@ -496,7 +496,7 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
         PyString docString = getInputSumsDoc;
         frame.setline(165);
         // One getActualInputSum() result per unit, in order; empty units give an empty tuple.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, inputSumsGeneratorCode, null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, inputSumsGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
         return exceptionExpression;
     }
@@ -706,7 +706,7 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
      * Runs the module code as a script. The filename string given here becomes the filename of
      * every code object.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new Layer$py("meldavio/mlp/layer/Layer$py").getMain()), args);
     }
 

@@ -168,7 +168,7 @@ public class SigmoidLayer$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(final String[] array) {
+    public static void main(final String[] array) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidLayer$py("meldavio/mlp/layer/SigmoidLayer$py").getMain()), array);
     }
 

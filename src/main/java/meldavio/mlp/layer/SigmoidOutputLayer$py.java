@@ -164,7 +164,7 @@ public class SigmoidOutputLayer$py extends PyFunctionTable implements PyRunnable
         return f$0;
     }
 
-    public static void main(final String[] array) {
+    public static void main(final String[] array) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidOutputLayer$py("meldavio/mlp/layer/SigmoidOutputLayer$py").getMain()), array);
     }
 

@@ -726,7 +726,7 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
     /**
      * Runs the module body as a script.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new SynapseLayer$py("meldavio/mlp/layer/SynapseLayer$py").getMain()), args);
     }
 

@@ -400,7 +400,7 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
         frame.setline(154);
         PyObject globals = frame.f_globals;
         PyObject[] defaults = Py.EmptyObjects;
-        PyFunction generator = new PyFunction(globals, defaults, activateGenexprCode, null);
+        PyFunction generator = new PyFunction(globals, defaults, activateGenexprCode, (PyObject) null);
         PyObject activations = generator.__call__(state, frame.getlocal(0).__getattr__("inputSynapses").__iter__());
         Arrays.fill(defaults, null);
         total = total.__call__(state, activations);
@@ -479,7 +479,7 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
         frame.setline(169);
         PyObject globals = frame.f_globals;
         PyObject[] defaults = Py.EmptyObjects;
-        PyFunction generator = new PyFunction(globals, defaults, backwardActivateGenexprCode, null);
+        PyFunction generator = new PyFunction(globals, defaults, backwardActivateGenexprCode, (PyObject) null);
         PyObject activations = generator.__call__(state, frame.getlocal(0).__getattr__("outputSynapses").__iter__());
         Arrays.fill(defaults, null);
         // With no output synapses, the sum is 0, so the backward activation is the derivative
@@ -756,7 +756,7 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
         return Neuron$py.moduleBodyCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new Neuron$py("meldavio/mlp/neuron/Neuron$py").getMain()), args);
     }
 

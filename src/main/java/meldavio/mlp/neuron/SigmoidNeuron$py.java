@@ -223,7 +223,7 @@ public class SigmoidNeuron$py extends PyFunctionTable implements PyRunnable {
     /**
      * Runs the module body as a main program.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidNeuron$py("meldavio/mlp/neuron/SigmoidNeuron$py").getMain()), args);
     }
 

@@ -200,7 +200,7 @@ public class SigmoidOutputNeuron$py extends PyFunctionTable implements PyRunnabl
         return moduleCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidOutputNeuron$py("meldavio/mlp/neuron/SigmoidOutputNeuron$py").getMain()), args);
     }
 

@@ -89,54 +89,54 @@ public class IterationInfo$py extends PyFunctionTable implements PyRunnable {
         frame.setline(27);
 
         frame.setlocal("getIterationNumber", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, getIterationNumber$3, null));
+                Py.EmptyObjects, getIterationNumber$3, (PyObject) null));
 
         frame.setline(29);
 
         frame.setlocal("getError", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, getError$4, null));
+                Py.EmptyObjects, getError$4, (PyObject) null));
 
         frame.setline(31);
 
         frame.setlocal("getErrorDelta", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, getErrorDelta$5, null));
+                Py.EmptyObjects, getErrorDelta$5, (PyObject) null));
 
         frame.setline(33);
 
         frame.setlocal("getNetwork", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, getNetwork$6, null));
+                Py.EmptyObjects, getNetwork$6, (PyObject) null));
 
         frame.setline(35);
 
         frame.setlocal("getValidationSetError",
                 new PyFunction(frame.f_globals, Py.EmptyObjects, getValidationSetError$7,
-                        null));
+                        (PyObject) null));
 
         frame.setline(38);
 
         frame.setlocal("setIterationNumber", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, setIterationNumber$8, null));
+                Py.EmptyObjects, setIterationNumber$8, (PyObject) null));
 
         frame.setline(40);
 
         frame.setlocal("setError", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, setError$9, null));
+                Py.EmptyObjects, setError$9, (PyObject) null));
 
         frame.setline(42);
 
         frame.setlocal("setErrorDelta", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, setErrorDelta$10, null));
+                Py.EmptyObjects, setErrorDelta$10, (PyObject) null));
 
         frame.setline(44);
 
         frame.setlocal("setNetwork", new PyFunction(frame.f_globals,
-                Py.EmptyObjects, setNetwork$11, null));
+                Py.EmptyObjects, setNetwork$11, (PyObject) null));
 
         frame.setline(46);
 
         frame.setlocal("setValidationSetError",
                 new PyFunction(frame.f_globals, Py.EmptyObjects, setValidationSetError$12,
-                        null));
+                        (PyObject) null));
 
         frame.setline(54);
 
@@ -436,7 +436,7 @@ public class IterationInfo$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new IterationInfo$py(
                 "meldavio/mlp/training/IterationInfo$py").getMain()), args);
     }

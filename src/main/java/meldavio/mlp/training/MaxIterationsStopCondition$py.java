@@ -178,7 +178,7 @@ public class MaxIterationsStopCondition$py extends PyFunctionTable implements Py
         return f$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new MaxIterationsStopCondition$py(
                 "meldavio/mlp/training/MaxIterationsStopCondition$py").getMain()), args);
     }

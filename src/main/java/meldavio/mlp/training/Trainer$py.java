@@ -302,7 +302,7 @@ public class Trainer$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(String[] strArr) {
+    public static void main(String[] strArr) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new Trainer$py("meldavio/mlp/training/Trainer$py").getMain()), strArr);
     }
 
