@@ -245,8 +245,8 @@ public class Trainer$py extends PyFunctionTable implements PyRunnable {
         frame.setline(149);
         frame.setline(150);
         // Every call raises, so each subclass must override train. The exception type is looked up
-        // in module globals when the call is made.
-        throw Py.makeException(frame.getglobal("NotImplementedException").__call__(threadState, Trainer$py.NOT_IMPLEMENTED_MESSAGE));
+        // in module globals, then builtins, when the call is made.
+        throw Py.makeException(frame.getglobal("NotImplementedError").__call__(threadState, Trainer$py.NOT_IMPLEMENTED_MESSAGE));
     }
 
     /**
