@@ -1,0 +1,2 @@
+from InputSizeMissmatch import InputSizeMissmatch
+from Synapse import Synapse

@@ -1,0 +1,5 @@
+from Neuron import Neuron
+from SigmoidNeuron import SigmoidNeuron
+from OutputNeuron import OutputNeuron
+from SigmoidInputNeuron import SigmoidInputNeuron
+from SigmoidOutputNeuron import SigmoidOutputNeuron

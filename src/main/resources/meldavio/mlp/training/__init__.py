@@ -1,0 +1,4 @@
+from IterationInfo import IterationInfo
+from StopCondition import StopCondition
+from MaxIterationsStopCondition import MaxIterationsStopCondition
+from Trainer import Trainer
