@@ -72,14 +72,12 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
         // Binds InputSizeMissmatch (spelled as it stands) from meldavio.mlp into the module namespace
         // at load time. If that import fails, the module does not load.
         frame.setlocal("InputSizeMissmatch", imp.importFrom("meldavio.mlp", importFromString, frame, -1)[0]);
-        Object junk = null;
         frame.setline(3);
         PyObject[] basesName = new PyObject[1];
         basesName[0] = frame.getname("object");
         // Creates Layer with object as its only base. The class body (classCode, index 1) runs to
         // fill the class namespace.
         frame.setlocal("Layer", Py.makeClass("Layer", basesName, classCode, classDoc));
-        Object junk2 = null;
         // Drops the references held by the local bases array once the class exists.
         Arrays.fill(basesName, null);
         // An f_lasti of -1 marks the module frame as finished.
@@ -92,88 +90,71 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
         // loaded under.
         frame.setlocal("__module__", frame.getname("__name__"));
         frame.setline(9);
-        PyString docString = classDoc;
         frame.setline(11);
         // Every method is created with no default arguments, so callers must pass every parameter.
         PyObject[] initDef_array = Py.EmptyObjects;
         PyFunction initFunction = new PyFunction(frame.f_globals, initDef_array, initCode, initDoc);
         frame.setlocal("__init__", initFunction);
-        Object junk3 = null;
         frame.setline(24);
         PyObject[] getSkelDef_array = Py.EmptyObjects;
         PyFunction getSkelFunction = new PyFunction(frame.f_globals, getSkelDef_array, getSkelCode, getSkelDoc);
         frame.setlocal("getSkel", getSkelFunction);
-        Object junk4 = null;
         frame.setline(36);
         PyObject[] getUnitsDef_array = Py.EmptyObjects;
         PyFunction getUnitsFunction = new PyFunction(frame.f_globals, getUnitsDef_array, getUnitsCode, getUnitsDoc);
         frame.setlocal("getUnits", getUnitsFunction);
-        Object junk5 = null;
         frame.setline(48);
         PyObject[] setUnitsDef_array = Py.EmptyObjects;
         PyFunction setUnitsFunction = new PyFunction(frame.f_globals, setUnitsDef_array, setUnitsCode, setUnitsDoc);
         frame.setlocal("setUnits", setUnitsFunction);
-        Object junk6 = null;
         frame.setline(60);
         PyObject[] getPreviousLayerDef_array = Py.EmptyObjects;
         PyFunction getPreviousLayerFunction = new PyFunction(frame.f_globals, getPreviousLayerDef_array, getPreviousLayerCode, getPreviousLayerDoc);
         frame.setlocal("getPreviousLayer", getPreviousLayerFunction);
-        Object junk7 = null;
         frame.setline(72);
         PyObject[] setPreviousLayerDef_array = Py.EmptyObjects;
         PyFunction setPreviousLayerFunction = new PyFunction(frame.f_globals, setPreviousLayerDef_array, setPreviousLayerCode, setPreviousLayerDoc);
         frame.setlocal("setPreviousLayer", setPreviousLayerFunction);
-        Object junk8 = null;
         frame.setline(84);
         PyObject[] disconnectDef_array = Py.EmptyObjects;
         PyFunction disconnectFunction = new PyFunction(frame.f_globals, disconnectDef_array, disconnectCode, disconnectDoc);
         frame.setlocal("disconnect", disconnectFunction);
-        Object junk9 = null;
         frame.setline(97);
         PyObject[] getNextLayerDef_array = Py.EmptyObjects;
         PyFunction getNextLayerFunction = new PyFunction(frame.f_globals, getNextLayerDef_array, getNextLayerCode, getNextLayerDoc);
         frame.setlocal("getNextLayer", getNextLayerFunction);
-        Object junk10 = null;
         frame.setline(109);
         PyObject[] setNextLayerDef_array = Py.EmptyObjects;
         PyFunction setNextLayerFunction = new PyFunction(frame.f_globals, setNextLayerDef_array, setNextLayerCode, setNextLayerDoc);
         frame.setlocal("setNextLayer", setNextLayerFunction);
-        Object junk11 = null;
         frame.setline(121);
         PyObject[] getOutputDef_array = Py.EmptyObjects;
         PyFunction getOutputFunction = new PyFunction(frame.f_globals, getOutputDef_array, getOutputCode, getOutputDoc);
         frame.setlocal("getOutput", getOutputFunction);
-        Object junk12 = null;
         frame.setline(133);
         PyObject[] getBackwardOutputDef_array = Py.EmptyObjects;
         PyFunction getBackwardOutputFunction = new PyFunction(frame.f_globals, getBackwardOutputDef_array, getBackwardOutputCode, getBackwardOutputDoc);
         frame.setlocal("getBackwardOutput", getBackwardOutputFunction);
-        Object junk13 = null;
         frame.setline(145);
         PyObject[] getBackwardInputSumsDef_array = Py.EmptyObjects;
         PyFunction getBackwardInputSumsFunction = new PyFunction(frame.f_globals, getBackwardInputSumsDef_array, getBackwardInputSumsCode, getBackwardInputSumsDoc);
         frame.setlocal("getBackwardInputSums", getBackwardInputSumsFunction);
-        Object junk14 = null;
         frame.setline(157);
         PyObject[] getInputSumsDef_array = Py.EmptyObjects;
         PyFunction getInputSumsFunction = new PyFunction(frame.f_globals, getInputSumsDef_array, getInputSumsCode, getInputSumsDoc);
         frame.setlocal("getInputSums", getInputSumsFunction);
-        Object junk15 = null;
         frame.setline(169);
         PyObject[] clearDef_array = Py.EmptyObjects;
         PyFunction clearFunction = new PyFunction(frame.f_globals, clearDef_array, clearCode, clearDoc);
         frame.setlocal("clear", clearFunction);
-        Object junk16 = null;
         frame.setline(182);
         PyObject[] lenDef_array = Py.EmptyObjects;
         PyFunction lenFunction = new PyFunction(frame.f_globals, lenDef_array, lenCode, lenDoc);
         frame.setlocal("__len__", lenFunction);
-        Object junk17 = null;
         frame.setline(194);
         PyObject[] getItemDef_array = Py.EmptyObjects;
         PyFunction getItemFunction = new PyFunction(frame.f_globals, getItemDef_array, getItemCode, getItemDoc);
         frame.setlocal("__getitem__", getItemFunction);
-        Object junk18 = null;
         // The returned locals become the class dictionary. If a name were bound twice above, only
         // the later function would survive.
         return frame.getf_locals();
@@ -185,7 +166,6 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject __init__$2(PyFrame frame, ThreadState threadState) {
         frame.setline(17);
-        PyString docString = initDoc;
         frame.setline(18);
         PyObject units = frame.getlocal(1);
         frame.getlocal(0).__setattr__("units", units);
@@ -201,47 +181,43 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getSkel$3(PyFrame frame, ThreadState threadState) {
         frame.setline(31);
-        PyString docString = getSkelDoc;
         frame.setline(32);
         // self.__class__ is read before the loop, so the result is built with the caller's own
         // class, not necessarily Layer.
-        PyObject tempObj_getitem_0 = frame.getlocal(0).__getattr__("__class__");
-        PyObject tempObj_var1 = new PyList();
-        // Local 1 holds the new list's bound append method. The list itself stays in tempObj_var1
-        // after that local is deleted.
-        frame.setlocal(1, tempObj_var1.__getattr__("append"));
-        Object junk19 = null;
+        PyObject layerClass = frame.getlocal(0).__getattr__("__class__");
+        PyObject skels = new PyList();
+        // Local 1 holds the new list's bound append method. The list itself stays in skels after
+        // that local is deleted.
+        frame.setlocal(1, skels.__getattr__("append"));
         frame.setline(32);
-        PyObject tempObj_var2 = frame.getlocal(0).__getattr__("units").__iter__();
+        PyObject units = frame.getlocal(0).__getattr__("units").__iter__();
         do {
             frame.setline(32);
-            PyObject tempObj_getiter_1 = tempObj_var2.__iternext__();
-            if ((tempObj_getiter_1 == null)) {
+            PyObject unit = units.__iternext__();
+            if ((unit == null)) {
                 break;
             }
-            frame.setlocal(2, tempObj_getiter_1);
+            frame.setlocal(2, unit);
             frame.setline(32);
-            PyObject tempObj_getattr_2 = frame.getlocal(1);
             // Each unit's getSkel() is appended in order. For example, units [a, b] give
             // [a.getSkel(), b.getSkel()].
-            PyObject entireExpression = tempObj_getattr_2.__call__(threadState, frame.getlocal(2).__getattr__("getSkel").__call__(threadState));
+            frame.getlocal(1).__call__(threadState, frame.getlocal(2).__getattr__("getSkel").__call__(threadState));
         } while (true);
         frame.setline(32);
         frame.dellocal(1);
         // The class is called with the single list, so any subclass constructor must accept one
         // positional argument. An empty units list gives a new layer holding an empty list.
-        PyObject exceptionExpression = tempObj_getitem_0.__call__(threadState, tempObj_var1);
+        PyObject result = layerClass.__call__(threadState, skels);
         frame.f_lasti = -1;
-        return exceptionExpression;
+        return result;
     }
 
     public PyObject getUnits$4(PyFrame frame, ThreadState threadState) {
         frame.setline(43);
-        PyString docString = getUnitsDoc;
         frame.setline(44);
-        PyObject exceptionObj = frame.getlocal(0).__getattr__("units");
+        PyObject result = frame.getlocal(0).__getattr__("units");
         frame.f_lasti = -1;
-        return exceptionObj;
+        return result;
     }
 
     /**
@@ -249,7 +225,6 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject setUnits$5(PyFrame frame, ThreadState threadState) {
         frame.setline(55);
-        PyString docString = setUnitsDoc;
         frame.setline(56);
         PyObject units = frame.getlocal(1);
         frame.getlocal(0).__setattr__("units", units);
@@ -259,11 +234,10 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getPreviousLayer$6(PyFrame frame, ThreadState threadState) {
         frame.setline(67);
-        PyString docString = getPreviousLayerDoc;
         frame.setline(68);
-        PyObject exceptionObj = frame.getlocal(0).__getattr__("previousLayer");
+        PyObject result = frame.getlocal(0).__getattr__("previousLayer");
         frame.f_lasti = -1;
-        return exceptionObj;
+        return result;
     }
 
     /**
@@ -272,7 +246,6 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject setPreviousLayer$7(PyFrame frame, ThreadState threadState) {
         frame.setline(79);
-        PyString docString = setPreviousLayerDoc;
         frame.setline(80);
         PyObject layer = frame.getlocal(1);
         frame.getlocal(0).__setattr__("previousLayer", layer);
@@ -286,7 +259,6 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject disconnect$8(PyFrame frame, ThreadState threadState) {
         frame.setline(91);
-        PyString docString = disconnectDoc;
         frame.setline(92);
         PyObject previousLayer = frame.getglobal("None");
         frame.getlocal(0).__setattr__("previousLayer", previousLayer);
@@ -299,11 +271,10 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getNextLayer$9(PyFrame frame, ThreadState threadState) {
         frame.setline(104);
-        PyString docString = getNextLayerDoc;
         frame.setline(105);
-        PyObject exceptionObj = frame.getlocal(0).__getattr__("nextLayer");
+        PyObject result = frame.getlocal(0).__getattr__("nextLayer");
         frame.f_lasti = -1;
-        return exceptionObj;
+        return result;
     }
 
     /**
@@ -311,7 +282,6 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject setNextLayer$10(PyFrame frame, ThreadState threadState) {
         frame.setline(116);
-        PyString docString = setNextLayerDoc;
         frame.setline(117);
         PyObject layer = frame.getlocal(1);
         frame.getlocal(0).__setattr__("nextLayer", layer);
@@ -321,26 +291,25 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getOutput$11(PyFrame frame, ThreadState threadState) {
         frame.setline(128);
-        PyString docString = getOutputDoc;
         frame.setline(129);
         // Builds a tuple of every unit's getOutput() result in unit order. For example, three
         // units give a 3-tuple. The generator is created afresh on each call, so repeated calls
         // reflect the units' current state.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, outputGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject result = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, outputGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
-        return exceptionExpression;
+        return result;
     }
 
     public PyObject f$12(PyFrame frame, ThreadState threadState) {
         try {
-            PyObject tempObj_getiter_0;
+            PyObject units;
             // Generator state: f_lasti is 1 when resuming after a yield, and any other value on
             // first entry. Setting it to -1 marks the generator exhausted.
             switch (frame.f_lasti) {
                 case 1: {
                     // Resumed after a yield: restore the iterator and raise any exception thrown into the generator
                     Object[] saved = frame.f_savedlocals;
-                    tempObj_getiter_0 = (PyObject) saved[3];
+                    units = (PyObject) saved[3];
                     Object generatorInput = frame.getGeneratorInput();
                     if (generatorInput instanceof PyException) {
                         throw (Throwable) generatorInput;
@@ -352,31 +321,31 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
                     // Local 0 is the iterator over units passed in by getOutput. Under Python's
                     // iterator protocol, calling __iter__ on an iterator gives back the same
                     // iterator, so each unit is visited once.
-                    tempObj_getiter_0 = frame.getlocal(0).__iter__();
+                    units = frame.getlocal(0).__iter__();
                     break;
             }
             frame.setline(129);
-            PyObject tempObj_getiter_1 = tempObj_getiter_0.__iternext__();
+            PyObject unit = units.__iternext__();
             // A null from __iternext__ means the units are used up. Returning None with f_lasti at
             // -1 ends the generator, so an empty units list yields nothing and getOutput returns
             // an empty tuple.
-            if ((tempObj_getiter_1 == null)) {
+            if ((unit == null)) {
                 frame.f_lasti = -1;
                 return Py.None;
             }
-            frame.setlocal(1, tempObj_getiter_1);
+            frame.setlocal(1, unit);
             frame.setline(129);
             frame.setline(129);
-            PyObject generatedChainElem = frame.getlocal(1).__getattr__("getOutput").__call__(threadState);
+            PyObject value = frame.getlocal(1).__getattr__("getOutput").__call__(threadState);
             // Before yielding, the iterator goes into slot 3 of the saved locals, which is the
             // slot the resume branch reads. Changing one slot without the other loses the position
             // in units.
             frame.f_lasti = 1;
-            Object[] saving = new Object[3 + 2];
-            saving[3] = tempObj_getiter_0;
-            saving[3 + 1] = tempObj_getiter_1;
+            Object[] saving = new Object[5];
+            saving[3] = units;
+            saving[4] = unit;
             frame.f_savedlocals = saving;
-            return generatedChainElem;
+            return value;
         } catch (Throwable thrown) {
             // Any throwable leaves unchanged, including one thrown into the generator on resume;
             // checked ones are not wrapped.
@@ -386,22 +355,21 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getBackwardOutput$13(PyFrame frame, ThreadState threadState) {
         frame.setline(140);
-        PyString docString = getBackwardOutputDoc;
         frame.setline(141);
         // Same shape as getOutput: one getBackwardOutput() result per unit, in order.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardOutputGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject result = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardOutputGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
-        return exceptionExpression;
+        return result;
     }
 
     public PyObject f$14(PyFrame frame, ThreadState threadState) {
         try {
-            PyObject tempObj_getiter_0;
+            PyObject units;
             switch (frame.f_lasti) {
                 case 1: {
                     // Resumed after a yield: restore the iterator and raise any exception thrown into the generator
                     Object[] saved = frame.f_savedlocals;
-                    tempObj_getiter_0 = (PyObject) saved[3];
+                    units = (PyObject) saved[3];
                     Object generatorInput = frame.getGeneratorInput();
                     if (generatorInput instanceof PyException) {
                         throw (Throwable) generatorInput;
@@ -412,27 +380,27 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(141);
                     // Same resume rules as the output generator. Slot 3 carries the units iterator
                     // across yields.
-                    tempObj_getiter_0 = frame.getlocal(0).__iter__();
+                    units = frame.getlocal(0).__iter__();
                     break;
             }
             frame.setline(141);
-            PyObject tempObj_getiter_1 = tempObj_getiter_0.__iternext__();
-            if ((tempObj_getiter_1 == null)) {
+            PyObject unit = units.__iternext__();
+            if ((unit == null)) {
                 frame.f_lasti = -1;
                 return Py.None;
             }
-            frame.setlocal(1, tempObj_getiter_1);
+            frame.setlocal(1, unit);
             frame.setline(141);
             frame.setline(141);
             // Each unit must have getBackwardOutput; otherwise the attribute error propagates out
             // of the tuple() call in getBackwardOutput.
-            PyObject generatedChainElem = frame.getlocal(1).__getattr__("getBackwardOutput").__call__(threadState);
+            PyObject value = frame.getlocal(1).__getattr__("getBackwardOutput").__call__(threadState);
             frame.f_lasti = 1;
-            Object[] saving = new Object[3 + 2];
-            saving[3] = tempObj_getiter_0;
-            saving[3 + 1] = tempObj_getiter_1;
+            Object[] saving = new Object[5];
+            saving[3] = units;
+            saving[4] = unit;
             frame.f_savedlocals = saving;
-            return generatedChainElem;
+            return value;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -440,23 +408,22 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getBackwardInputSums$15(PyFrame frame, ThreadState threadState) {
         frame.setline(152);
-        PyString docString = getBackwardInputSumsDoc;
         frame.setline(153);
         // One getActualBackwardInputSum() result per unit, in order; empty units give an empty
         // tuple.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardInputSumsGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject result = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, backwardInputSumsGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
-        return exceptionExpression;
+        return result;
     }
 
     public PyObject f$16(PyFrame frame, ThreadState threadState) {
         try {
-            PyObject tempObj_getiter_0;
+            PyObject units;
             switch (frame.f_lasti) {
                 case 1: {
                     // Resumed after a yield: restore the iterator and raise any exception thrown into the generator
                     Object[] saved = frame.f_savedlocals;
-                    tempObj_getiter_0 = (PyObject) saved[3];
+                    units = (PyObject) saved[3];
                     Object generatorInput = frame.getGeneratorInput();
                     if (generatorInput instanceof PyException) {
                         throw (Throwable) generatorInput;
@@ -465,27 +432,27 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
                 }
                 default:
                     frame.setline(153);
-                    tempObj_getiter_0 = frame.getlocal(0).__iter__();
+                    units = frame.getlocal(0).__iter__();
                     break;
             }
             frame.setline(153);
-            PyObject tempObj_getiter_1 = tempObj_getiter_0.__iternext__();
-            if ((tempObj_getiter_1 == null)) {
+            PyObject unit = units.__iternext__();
+            if ((unit == null)) {
                 frame.f_lasti = -1;
                 return Py.None;
             }
-            frame.setlocal(1, tempObj_getiter_1);
+            frame.setlocal(1, unit);
             frame.setline(153);
             frame.setline(153);
             // Calls getActualBackwardInputSum on each unit, not getBackwardInputSums, so units
             // need that method.
-            PyObject generatedChainElem = frame.getlocal(1).__getattr__("getActualBackwardInputSum").__call__(threadState);
+            PyObject value = frame.getlocal(1).__getattr__("getActualBackwardInputSum").__call__(threadState);
             frame.f_lasti = 1;
-            Object[] saving = new Object[3 + 2];
-            saving[3] = tempObj_getiter_0;
-            saving[3 + 1] = tempObj_getiter_1;
+            Object[] saving = new Object[5];
+            saving[3] = units;
+            saving[4] = unit;
             frame.f_savedlocals = saving;
-            return generatedChainElem;
+            return value;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -493,22 +460,21 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getInputSums$17(PyFrame frame, ThreadState threadState) {
         frame.setline(164);
-        PyString docString = getInputSumsDoc;
         frame.setline(165);
         // One getActualInputSum() result per unit, in order; empty units give an empty tuple.
-        PyObject exceptionExpression = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, inputSumsGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
+        PyObject result = frame.getglobal("tuple").__call__(threadState, new PyFunction(frame.f_globals, Py.EmptyObjects, inputSumsGeneratorCode, (PyObject) null).__call__(threadState, frame.getlocal(0).__getattr__("units").__iter__()));
         frame.f_lasti = -1;
-        return exceptionExpression;
+        return result;
     }
 
     public PyObject f$18(PyFrame frame, ThreadState threadState) {
         try {
-            PyObject tempObj_getiter_0;
+            PyObject units;
             switch (frame.f_lasti) {
                 case 1: {
                     // Resumed after a yield: restore the iterator and raise any exception thrown into the generator
                     Object[] saved = frame.f_savedlocals;
-                    tempObj_getiter_0 = (PyObject) saved[3];
+                    units = (PyObject) saved[3];
                     Object generatorInput = frame.getGeneratorInput();
                     if (generatorInput instanceof PyException) {
                         throw (Throwable) generatorInput;
@@ -517,26 +483,26 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
                 }
                 default:
                     frame.setline(165);
-                    tempObj_getiter_0 = frame.getlocal(0).__iter__();
+                    units = frame.getlocal(0).__iter__();
                     break;
             }
             frame.setline(165);
-            PyObject tempObj_getiter_1 = tempObj_getiter_0.__iternext__();
-            if ((tempObj_getiter_1 == null)) {
+            PyObject unit = units.__iternext__();
+            if ((unit == null)) {
                 frame.f_lasti = -1;
                 return Py.None;
             }
-            frame.setlocal(1, tempObj_getiter_1);
+            frame.setlocal(1, unit);
             frame.setline(165);
             frame.setline(165);
             // Calls getActualInputSum on each unit, not getInputSums, so units need that method.
-            PyObject generatedChainElem = frame.getlocal(1).__getattr__("getActualInputSum").__call__(threadState);
+            PyObject value = frame.getlocal(1).__getattr__("getActualInputSum").__call__(threadState);
             frame.f_lasti = 1;
-            Object[] saving = new Object[3 + 2];
-            saving[3] = tempObj_getiter_0;
-            saving[3 + 1] = tempObj_getiter_1;
+            Object[] saving = new Object[5];
+            saving[3] = units;
+            saving[4] = unit;
             frame.f_savedlocals = saving;
-            return generatedChainElem;
+            return value;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -544,22 +510,20 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject clear$19(PyFrame frame, ThreadState threadState) {
         frame.setline(176);
-        PyString docString = clearDoc;
         frame.setline(177);
         // Calls clear() on every unit in order. An exception from one unit stops the loop and
         // leaves the later units uncleared.
-        PyObject tempObj_getiter_0 = frame.getlocal(0).__getattr__("units").__iter__();
-        PyObject tempObj_getiter_1;
+        PyObject units = frame.getlocal(0).__getattr__("units").__iter__();
+        PyObject unit;
         do {
             frame.setline(177);
-            tempObj_getiter_1 = tempObj_getiter_0.__iternext__();
-            if ((tempObj_getiter_1 == null)) {
+            unit = units.__iternext__();
+            if ((unit == null)) {
                 break;
             }
-            frame.setlocal(1, tempObj_getiter_1);
+            frame.setlocal(1, unit);
             frame.setline(178);
-            PyObject tempObj_getattr_2 = frame.getlocal(1).__getattr__("clear");
-            PyObject entireExpression = tempObj_getattr_2.__call__(threadState);
+            frame.getlocal(1).__getattr__("clear").__call__(threadState);
         } while (true);
         frame.f_lasti = -1;
         return Py.None;
@@ -567,7 +531,6 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __len__$20(PyFrame frame, ThreadState threadState) {
         frame.setline(189);
-        PyString docString = lenDoc;
         frame.setline(190);
         // Uses the built-in len on units, so the length is whatever units reports. A units value
         // without a length raises TypeError.
@@ -578,13 +541,12 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __getitem__$21(PyFrame frame, ThreadState threadState) {
         frame.setline(201);
-        PyString docString = getItemDoc;
         frame.setline(202);
         // Indexing is passed straight to units, so negative indices, slices and out-of-range
         // errors behave as they do for the units container.
-        PyObject exceptionObj = frame.getlocal(0).__getattr__("units").__getitem__(frame.getlocal(1));
+        PyObject result = frame.getlocal(0).__getattr__("units").__getitem__(frame.getlocal(1));
         frame.f_lasti = -1;
-        return exceptionObj;
+        return result;
     }
 
     public Layer$py(String filename) {
@@ -661,41 +623,41 @@ public class Layer$py extends PyFunctionTable implements PyRunnable {
         // The four generator codes are the only ones whose flags differ from the method codes:
         // 4129 is 4097 plus 32. Each takes one argument, the units iterator.
         outputGeneratorCode = Py.newCode(1, names11, filename, "<genexpr>", 129, false, false, instance, 12, null, null, 0, 4129);
-        String[] names112 = new String[2];
-        names112[0] = "self";
-        names112[1] = "_(141_23)";
-        getBackwardOutputCode = Py.newCode(1, names112, filename, "getBackwardOutput", 133, false, false, instance, 13, null, null, 0, 4097);
         String[] names12 = new String[2];
-        names12[0] = "_(x)";
-        names12[1] = "u";
-        backwardOutputGeneratorCode = Py.newCode(1, names12, filename, "<genexpr>", 141, false, false, instance, 14, null, null, 0, 4129);
+        names12[0] = "self";
+        names12[1] = "_(141_23)";
+        getBackwardOutputCode = Py.newCode(1, names12, filename, "getBackwardOutput", 133, false, false, instance, 13, null, null, 0, 4097);
         String[] names13 = new String[2];
-        names13[0] = "self";
-        names13[1] = "_(153_23)";
-        getBackwardInputSumsCode = Py.newCode(1, names13, filename, "getBackwardInputSums", 145, false, false, instance, 15, null, null, 0, 4097);
+        names13[0] = "_(x)";
+        names13[1] = "u";
+        backwardOutputGeneratorCode = Py.newCode(1, names13, filename, "<genexpr>", 141, false, false, instance, 14, null, null, 0, 4129);
         String[] names14 = new String[2];
-        names14[0] = "_(x)";
-        names14[1] = "u";
-        backwardInputSumsGeneratorCode = Py.newCode(1, names14, filename, "<genexpr>", 153, false, false, instance, 16, null, null, 0, 4129);
+        names14[0] = "self";
+        names14[1] = "_(153_23)";
+        getBackwardInputSumsCode = Py.newCode(1, names14, filename, "getBackwardInputSums", 145, false, false, instance, 15, null, null, 0, 4097);
         String[] names15 = new String[2];
-        names15[0] = "self";
-        names15[1] = "_(165_23)";
-        getInputSumsCode = Py.newCode(1, names15, filename, "getInputSums", 157, false, false, instance, 17, null, null, 0, 4097);
+        names15[0] = "_(x)";
+        names15[1] = "u";
+        backwardInputSumsGeneratorCode = Py.newCode(1, names15, filename, "<genexpr>", 153, false, false, instance, 16, null, null, 0, 4129);
         String[] names16 = new String[2];
-        names16[0] = "_(x)";
-        names16[1] = "u";
-        inputSumsGeneratorCode = Py.newCode(1, names16, filename, "<genexpr>", 165, false, false, instance, 18, null, null, 0, 4129);
+        names16[0] = "self";
+        names16[1] = "_(165_23)";
+        getInputSumsCode = Py.newCode(1, names16, filename, "getInputSums", 157, false, false, instance, 17, null, null, 0, 4097);
         String[] names17 = new String[2];
-        names17[0] = "self";
-        names17[1] = "n";
-        clearCode = Py.newCode(1, names17, filename, "clear", 169, false, false, instance, 19, null, null, 0, 4097);
-        String[] names18 = new String[1];
+        names17[0] = "_(x)";
+        names17[1] = "u";
+        inputSumsGeneratorCode = Py.newCode(1, names17, filename, "<genexpr>", 165, false, false, instance, 18, null, null, 0, 4129);
+        String[] names18 = new String[2];
         names18[0] = "self";
-        lenCode = Py.newCode(1, names18, filename, "__len__", 182, false, false, instance, 20, null, null, 0, 4097);
-        String[] names19 = new String[2];
+        names18[1] = "n";
+        clearCode = Py.newCode(1, names18, filename, "clear", 169, false, false, instance, 19, null, null, 0, 4097);
+        String[] names19 = new String[1];
         names19[0] = "self";
-        names19[1] = "x";
-        getItemCode = Py.newCode(2, names19, filename, "__getitem__", 194, false, false, instance, 21, null, null, 0, 4097);
+        lenCode = Py.newCode(1, names19, filename, "__len__", 182, false, false, instance, 20, null, null, 0, 4097);
+        String[] names20 = new String[2];
+        names20[0] = "self";
+        names20[1] = "x";
+        getItemCode = Py.newCode(2, names20, filename, "__getitem__", 194, false, false, instance, 21, null, null, 0, 4097);
     }
 
     public PyCode getMain() {
