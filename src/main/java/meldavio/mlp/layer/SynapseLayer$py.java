@@ -75,13 +75,11 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
         PyObject[] imported = imp.importFrom("meldavio.mlp", importNames, frame, -1);
         PyObject synapse = imported[0];
         frame.setlocal("Synapse", synapse);
-        synapse = null;
         frame.setline(3);
         PyObject[] bases = new PyObject[]{frame.getname("object")};
         // The only base is object.
         PyObject synapseLayerClass = Py.makeClass("SynapseLayer", bases, classBodyCode, CLASS_DOC);
         frame.setlocal("SynapseLayer", synapseLayerClass);
-        synapseLayerClass = null;
         Arrays.fill(bases, null);
         frame.f_lasti = -1;
         return Py.None;
@@ -94,27 +92,22 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
     public PyObject classBody(PyFrame frame, ThreadState state) {
         frame.setlocal("__module__", frame.getname("__name__"));
         frame.setline(12);
-        PyString doc = CLASS_DOC;
         frame.setline(14);
         PyObject[] defaults = Py.EmptyObjects;
         PyFunction __init__ = new PyFunction(frame.f_globals, defaults, initCode, INIT_DOC);
         frame.setlocal("__init__", __init__);
-        defaults = null;
         frame.setline(29);
         defaults = Py.EmptyObjects;
         PyFunction getConnectionsMatrix = new PyFunction(frame.f_globals, defaults, getConnectionsMatrixCode, GET_CONNECTIONS_MATRIX_DOC);
         frame.setlocal("getConnectionsMatrix", getConnectionsMatrix);
-        defaults = null;
         frame.setline(41);
         defaults = Py.EmptyObjects;
         PyFunction setConnectionsWeights = new PyFunction(frame.f_globals, defaults, setConnectionsWeightsCode, SET_CONNECTIONS_WEIGHTS_DOC);
         frame.setlocal("setConnectionsWeights", setConnectionsWeights);
-        defaults = null;
         frame.setline(66);
         defaults = Py.EmptyObjects;
         PyFunction getConnectionsWeights = new PyFunction(frame.f_globals, defaults, getConnectionsWeightsCode, GET_CONNECTIONS_WEIGHTS_DOC);
         frame.setlocal("getConnectionsWeights", getConnectionsWeights);
-        defaults = null;
         frame.setline(78);
         defaults = Py.EmptyObjects;
         // Double-underscore methods are stored under the mangled name _SynapseLayer__...; the
@@ -122,37 +115,30 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
         // changing both.
         PyFunction _SynapseLayer__connectUnits = new PyFunction(frame.f_globals, defaults, connectUnitsCode, CONNECT_UNITS_DOC);
         frame.setlocal("_SynapseLayer__connectUnits", _SynapseLayer__connectUnits);
-        defaults = null;
         frame.setline(91);
         defaults = Py.EmptyObjects;
         PyFunction _SynapseLayer__connectLayers = new PyFunction(frame.f_globals, defaults, connectLayersCode, CONNECT_LAYERS_DOC);
         frame.setlocal("_SynapseLayer__connectLayers", _SynapseLayer__connectLayers);
-        defaults = null;
         frame.setline(115);
         defaults = Py.EmptyObjects;
         PyFunction getInputLayer = new PyFunction(frame.f_globals, defaults, getInputLayerCode, GET_INPUT_LAYER_DOC);
         frame.setlocal("getInputLayer", getInputLayer);
-        defaults = null;
         frame.setline(127);
         defaults = Py.EmptyObjects;
         PyFunction getOutputLayer = new PyFunction(frame.f_globals, defaults, getOutputLayerCode, GET_OUTPUT_LAYER_DOC);
         frame.setlocal("getOutputLayer", getOutputLayer);
-        defaults = null;
         frame.setline(139);
         defaults = Py.EmptyObjects;
         PyFunction sendForward = new PyFunction(frame.f_globals, defaults, sendForwardCode, SEND_FORWARD_DOC);
         frame.setlocal("sendForward", sendForward);
-        defaults = null;
         frame.setline(158);
         defaults = Py.EmptyObjects;
         PyFunction sendBackward = new PyFunction(frame.f_globals, defaults, sendBackwardCode, SEND_BACKWARD_DOC);
         frame.setlocal("sendBackward", sendBackward);
-        defaults = null;
         frame.setline(176);
         defaults = Py.EmptyObjects;
         PyFunction clear = new PyFunction(frame.f_globals, defaults, clearCode, CLEAR_DOC);
         frame.setlocal("clear", clear);
-        defaults = null;
         return frame.getf_locals();
     }
 
@@ -162,7 +148,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject initMethod(PyFrame frame, ThreadState state) {
         frame.setline(21);
-        PyString doc = INIT_DOC;
         frame.setline(22);
         PyObject value = frame.getlocal(1);
         frame.getlocal(0).__setattr__("inputLayer", value);
@@ -184,7 +169,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getConnectionsMatrixMethod(PyFrame frame, ThreadState state) {
         frame.setline(36);
-        PyString doc = GET_CONNECTIONS_MATRIX_DOC;
         frame.setline(37);
         PyObject matrix = frame.getlocal(0).__getattr__("connectionsMatrix");
         frame.f_lasti = -1;
@@ -198,7 +182,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject setConnectionsWeightsMethod(PyFrame frame, ThreadState state) {
         frame.setline(48);
-        PyString doc = SET_CONNECTIONS_WEIGHTS_DOC;
         frame.setline(49);
         PyObject matrix = frame.getlocal(0).__getattr__("connectionsMatrix");
         // Local slots follow varNames in the constructor: 1 newWeights, 2 matrix, 3 line, 4
@@ -256,7 +239,7 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
             frame.setline(57);
             // lineWeights is rebound to the values after the bias, so the zip below pairs synapse
             // i with weight i.
-            PyObject synapseWeights = frame.getlocal(4).__getslice__(ONE, (PyObject)null, (PyObject)null);
+            PyObject synapseWeights = frame.getlocal(4).__getslice__(ONE, null, null);
             frame.setlocal(4, synapseWeights);
             frame.setline(60);
             // As above, zip truncates to the shorter side when the debug checks are off.
@@ -284,7 +267,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getConnectionsWeightsMethod(PyFrame frame, ThreadState state) {
         frame.setline(73);
-        PyString doc = GET_CONNECTIONS_WEIGHTS_DOC;
         frame.setline(74);
         PyObject tupleType = frame.getglobal("tuple");
         frame.setline(74);
@@ -372,7 +354,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject connectUnitsMethod(PyFrame frame, ThreadState state) {
         frame.setline(86);
-        PyString doc = CONNECT_UNITS_DOC;
         frame.setline(87);
         PyObject synapse = frame.getglobal("Synapse").__call__(state, frame.getlocal(1), frame.getlocal(2));
         frame.f_lasti = -1;
@@ -386,7 +367,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject connectLayersMethod(PyFrame frame, ThreadState state) {
         frame.setline(98);
-        PyString doc = CONNECT_LAYERS_DOC;
         frame.setline(99);
         PyObject[] items = Py.EmptyObjects;
         PyList emptyList = new PyList(items);
@@ -442,7 +422,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getInputLayerMethod(PyFrame frame, ThreadState state) {
         frame.setline(122);
-        PyString doc = GET_INPUT_LAYER_DOC;
         frame.setline(123);
         PyObject inputLayer = frame.getlocal(0).__getattr__("inputLayer");
         frame.f_lasti = -1;
@@ -451,7 +430,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getOutputLayerMethod(PyFrame frame, ThreadState state) {
         frame.setline(134);
-        PyString doc = GET_OUTPUT_LAYER_DOC;
         frame.setline(135);
         PyObject outputLayer = frame.getlocal(0).__getattr__("outputLayer");
         frame.f_lasti = -1;
@@ -465,7 +443,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject sendForwardMethod(PyFrame frame, ThreadState state) {
         frame.setline(147);
-        PyString doc = SEND_FORWARD_DOC;
         frame.setline(149);
         PyObject outputIndexes = frame.getglobal("range").__call__(state, frame.getglobal("len").__call__(state, frame.getlocal(0).__getattr__("outputLayer"))).__iter__();
 
@@ -514,7 +491,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject sendBackwardMethod(PyFrame frame, ThreadState state) {
         frame.setline(165);
-        PyString doc = SEND_BACKWARD_DOC;
         frame.setline(166);
         PyObject outputIndexes = frame.getglobal("range").__call__(state, frame.getglobal("len").__call__(state, frame.getlocal(0).__getattr__("outputLayer"))).__iter__();
 
@@ -563,7 +539,6 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject clearMethod(PyFrame frame, ThreadState state) {
         frame.setline(183);
-        PyString doc = CLEAR_DOC;
         frame.setline(184);
         PyObject tupleType = frame.getglobal("tuple");
         frame.setline(184);
@@ -686,37 +661,37 @@ public class SynapseLayer$py extends PyFunctionTable implements PyRunnable {
         ZERO = Py.newInteger(0);
         CLASS_DOC = PyString.fromInterned("\n        A synapse layer between two neuron layers\n\n        This object holds the references to both layers\n        and a matrix of synapses that owns the\n        weigths between each neuron connection\n\n        @author     Alex Sample\n    ");
         String[] varNames = new String[0];
-        moduleCode = Py.newCode(0, varNames, filename, "<module>", 0, false, false, self, 0, (String[])null, (String[])null, 0, 4096);
+        moduleCode = Py.newCode(0, varNames, filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
         varNames = new String[0];
-        classBodyCode = Py.newCode(0, varNames, filename, "SynapseLayer", 3, false, false, self, 1, (String[])null, (String[])null, 0, 4096);
+        classBodyCode = Py.newCode(0, varNames, filename, "SynapseLayer", 3, false, false, self, 1, null, null, 0, 4096);
         varNames = new String[]{"self", "inputLayer", "outputLayer"};
-        initCode = Py.newCode(3, varNames, filename, "__init__", 14, false, false, self, 2, (String[])null, (String[])null, 0, 4097);
+        initCode = Py.newCode(3, varNames, filename, "__init__", 14, false, false, self, 2, null, null, 0, 4097);
         varNames = new String[]{"self"};
-        getConnectionsMatrixCode = Py.newCode(1, varNames, filename, "getConnectionsMatrix", 29, false, false, self, 3, (String[])null, (String[])null, 0, 4097);
+        getConnectionsMatrixCode = Py.newCode(1, varNames, filename, "getConnectionsMatrix", 29, false, false, self, 3, null, null, 0, 4097);
         varNames = new String[]{"self", "newWeights", "matrix", "line", "lineWeights", "syn", "synWeight"};
-        setConnectionsWeightsCode = Py.newCode(2, varNames, filename, "setConnectionsWeights", 41, false, false, self, 4, (String[])null, (String[])null, 0, 4097);
+        setConnectionsWeightsCode = Py.newCode(2, varNames, filename, "setConnectionsWeights", 41, false, false, self, 4, null, null, 0, 4097);
         varNames = new String[]{"self", "_(74_21)"};
-        getConnectionsWeightsCode = Py.newCode(1, varNames, filename, "getConnectionsWeights", 66, false, false, self, 5, (String[])null, (String[])null, 0, 4097);
+        getConnectionsWeightsCode = Py.newCode(1, varNames, filename, "getConnectionsWeights", 66, false, false, self, 5, null, null, 0, 4097);
         varNames = new String[]{"_(x)", "x", "_[74_65]", "y"};
-        connectionsWeightsGeneratorCode = Py.newCode(1, varNames, filename, "<genexpr>", 74, false, false, self, 6, (String[])null, (String[])null, 0, 4129);
+        connectionsWeightsGeneratorCode = Py.newCode(1, varNames, filename, "<genexpr>", 74, false, false, self, 6, null, null, 0, 4129);
         varNames = new String[]{"self", "unitIn", "unitOut"};
-        connectUnitsCode = Py.newCode(3, varNames, filename, "_SynapseLayer__connectUnits", 78, false, false, self, 7, (String[])null, (String[])null, 0, 4097);
+        connectUnitsCode = Py.newCode(3, varNames, filename, "_SynapseLayer__connectUnits", 78, false, false, self, 7, null, null, 0, 4097);
         varNames = new String[]{"self", "o", "outUnit", "i", "inUnit", "synapse"};
-        connectLayersCode = Py.newCode(1, varNames, filename, "_SynapseLayer__connectLayers", 91, false, false, self, 8, (String[])null, (String[])null, 0, 4097);
+        connectLayersCode = Py.newCode(1, varNames, filename, "_SynapseLayer__connectLayers", 91, false, false, self, 8, null, null, 0, 4097);
         varNames = new String[]{"self"};
-        getInputLayerCode = Py.newCode(1, varNames, filename, "getInputLayer", 115, false, false, self, 9, (String[])null, (String[])null, 0, 4097);
+        getInputLayerCode = Py.newCode(1, varNames, filename, "getInputLayer", 115, false, false, self, 9, null, null, 0, 4097);
         varNames = new String[]{"self"};
-        getOutputLayerCode = Py.newCode(1, varNames, filename, "getOutputLayer", 127, false, false, self, 10, (String[])null, (String[])null, 0, 4097);
+        getOutputLayerCode = Py.newCode(1, varNames, filename, "getOutputLayer", 127, false, false, self, 10, null, null, 0, 4097);
         varNames = new String[]{"self", "o", "i", "unit"};
-        sendForwardCode = Py.newCode(1, varNames, filename, "sendForward", 139, false, false, self, 11, (String[])null, (String[])null, 0, 4097);
+        sendForwardCode = Py.newCode(1, varNames, filename, "sendForward", 139, false, false, self, 11, null, null, 0, 4097);
         varNames = new String[]{"self", "o", "i", "unit"};
-        sendBackwardCode = Py.newCode(1, varNames, filename, "sendBackward", 158, false, false, self, 12, (String[])null, (String[])null, 0, 4097);
+        sendBackwardCode = Py.newCode(1, varNames, filename, "sendBackward", 158, false, false, self, 12, null, null, 0, 4097);
         varNames = new String[]{"self", "_(184_15)"};
-        clearCode = Py.newCode(1, varNames, filename, "clear", 176, false, false, self, 13, (String[])null, (String[])null, 0, 4097);
+        clearCode = Py.newCode(1, varNames, filename, "clear", 176, false, false, self, 13, null, null, 0, 4097);
         varNames = new String[]{"_(x)", "outp", "_(184_21)"};
-        clearOuterGeneratorCode = Py.newCode(1, varNames, filename, "<genexpr>", 184, false, false, self, 14, (String[])null, (String[])null, 0, 4129);
+        clearOuterGeneratorCode = Py.newCode(1, varNames, filename, "<genexpr>", 184, false, false, self, 14, null, null, 0, 4129);
         varNames = new String[]{"_(x)", "inp"};
-        clearInnerGeneratorCode = Py.newCode(1, varNames, filename, "<genexpr>", 184, false, false, self, 15, (String[])null, (String[])null, 0, 4129);
+        clearInnerGeneratorCode = Py.newCode(1, varNames, filename, "<genexpr>", 184, false, false, self, 15, null, null, 0, 4129);
     }
 
     public PyCode getMain() {
