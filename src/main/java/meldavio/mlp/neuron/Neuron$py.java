@@ -122,7 +122,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
     public PyObject Neuron$1(PyFrame frame, ThreadState state) {
         frame.setlocal("__module__", frame.getname("__name__"));
         frame.setline(9);
-        PyString doc = classDoc;
         frame.setline(11);
         PyObject[] defaults = Py.EmptyObjects;
         PyFunction function = new PyFunction(frame.f_globals, defaults, initCode, initDoc);
@@ -222,7 +221,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject __init__$2(PyFrame frame, ThreadState state) {
         frame.setline(18);
-        PyString doc = initDoc;
         frame.setline(19);
         PyObject[] items = Py.EmptyObjects;
         PyList list = new PyList(items);
@@ -267,7 +265,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject disconnect$3(PyFrame frame, ThreadState state) {
         frame.setline(38);
-        PyString doc = disconnectDoc;
         frame.setline(39);
         PyObject[] items = Py.EmptyObjects;
         PyList list = new PyList(items);
@@ -288,7 +285,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject setInputSynapses$4(PyFrame frame, ThreadState state) {
         frame.setline(51);
-        PyString doc = setInputSynapsesDoc;
         frame.setline(52);
         PyObject synapses = frame.getlocal(1);
         frame.getlocal(0).__setattr__("inputSynapses", synapses);
@@ -302,7 +298,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject setOutputSynapses$5(PyFrame frame, ThreadState state) {
         frame.setline(63);
-        PyString doc = setOutputSynapsesDoc;
         frame.setline(64);
         PyObject synapses = frame.getlocal(1);
         frame.getlocal(0).__setattr__("outputSynapses", synapses);
@@ -316,7 +311,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject addInputSynapse$6(PyFrame frame, ThreadState state) {
         frame.setline(75);
-        PyString doc = addInputSynapseDoc;
         frame.setline(76);
         frame.getlocal(0).__getattr__("inputSynapses").__getattr__("append").__call__(state, frame.getlocal(1));
         frame.f_lasti = -1;
@@ -329,7 +323,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject addOutputSynapse$7(PyFrame frame, ThreadState state) {
         frame.setline(87);
-        PyString doc = addOutputSynapseDoc;
         frame.setline(88);
         frame.getlocal(0).__getattr__("outputSynapses").__getattr__("append").__call__(state, frame.getlocal(1));
         frame.f_lasti = -1;
@@ -341,7 +334,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getInputSynapses$8(PyFrame frame, ThreadState state) {
         frame.setline(99);
-        PyString doc = getInputSynapsesDoc;
         frame.setline(100);
         PyObject result = frame.getlocal(0).__getattr__("inputSynapses");
         frame.f_lasti = -1;
@@ -353,7 +345,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getOutputSynapses$9(PyFrame frame, ThreadState state) {
         frame.setline(111);
-        PyString doc = getOutputSynapsesDoc;
         frame.setline(112);
         PyObject result = frame.getlocal(0).__getattr__("outputSynapses");
         frame.f_lasti = -1;
@@ -366,12 +357,11 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject applyOutputFunction$10(PyFrame frame, ThreadState state) {
         frame.setline(127);
-        PyString doc = applyOutputFunctionDoc;
         frame.setline(128);
         PyObject errorType = frame.getglobal("NotImplementedError");
         PyObject message = applyOutputFunctionError._mod(frame.getlocal(0));
-        errorType = errorType.__call__(state, message);
-        throw Py.makeException(errorType);
+        PyObject error = errorType.__call__(state, message);
+        throw Py.makeException(error);
     }
 
     /**
@@ -379,12 +369,11 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject applyOutputDerivativeFunction$11(PyFrame frame, ThreadState state) {
         frame.setline(141);
-        PyString doc = applyOutputDerivativeFunctionDoc;
         frame.setline(142);
         PyObject errorType = frame.getglobal("NotImplementedError");
         PyObject message = applyOutputDerivativeFunctionError._mod(frame.getlocal(0));
-        errorType = errorType.__call__(state, message);
-        throw Py.makeException(errorType);
+        PyObject error = errorType.__call__(state, message);
+        throw Py.makeException(error);
     }
 
     /**
@@ -394,16 +383,15 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject activate$12(PyFrame frame, ThreadState state) {
         frame.setline(153);
-        PyString doc = activateDoc;
         frame.setline(154);
-        PyObject total = frame.getglobal("sum");
+        PyObject sumFunction = frame.getglobal("sum");
         frame.setline(154);
         PyObject globals = frame.f_globals;
         PyObject[] defaults = Py.EmptyObjects;
         PyFunction generator = new PyFunction(globals, defaults, activateGenexprCode, (PyObject) null);
         PyObject activations = generator.__call__(state, frame.getlocal(0).__getattr__("inputSynapses").__iter__());
         Arrays.fill(defaults, null);
-        total = total.__call__(state, activations);
+        PyObject total = sumFunction.__call__(state, activations);
         // The bias acts like an input whose activation is fixed at 1.
         PyObject weightedBias = one;
         PyObject bias = frame.getlocal(0).__getattr__("bias");
@@ -418,8 +406,8 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
         frame.setline(156);
         // The output function gets the stored sum, and its result becomes actualActivation, which
         // getOutput returns.
-        total = frame.getlocal(0).__getattr__("applyOutputFunction").__call__(state, frame.getlocal(0).__getattr__("actualInputSum"));
-        frame.getlocal(0).__setattr__("actualActivation", total);
+        PyObject activation = frame.getlocal(0).__getattr__("applyOutputFunction").__call__(state, frame.getlocal(0).__getattr__("actualInputSum"));
+        frame.getlocal(0).__setattr__("actualActivation", activation);
         frame.f_lasti = -1;
         return Py.None;
     }
@@ -473,7 +461,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject backwardActivate$14(PyFrame frame, ThreadState state) {
         frame.setline(167);
-        PyString doc = activateDoc;
         frame.setline(169);
         PyObject sumFunction = frame.getglobal("sum");
         frame.setline(169);
@@ -491,8 +478,8 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
         frame.getlocal(0).__setattr__("actualBackwardInputSum", total);
         frame.setline(171);
         // The derivative is taken at the forward input sum, not at the backward sum.
-        total = frame.getlocal(0).__getattr__("applyOutputDerivativeFunction").__call__(state, frame.getlocal(0).__getattr__("actualInputSum"));
-        PyObject backwardActivation = total._mul(frame.getlocal(0).__getattr__("actualBackwardInputSum"));
+        PyObject derivative = frame.getlocal(0).__getattr__("applyOutputDerivativeFunction").__call__(state, frame.getlocal(0).__getattr__("actualInputSum"));
+        PyObject backwardActivation = derivative._mul(frame.getlocal(0).__getattr__("actualBackwardInputSum"));
         frame.getlocal(0).__setattr__("actualBackwardActivation", backwardActivation);
         frame.f_lasti = -1;
         return Py.None;
@@ -540,7 +527,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getOutput$16(PyFrame frame, ThreadState state) {
         frame.setline(183);
-        PyString doc = getOutputDoc;
         frame.setline(186);
         PyObject result = frame.getlocal(0).__getattr__("actualActivation");
         frame.f_lasti = -1;
@@ -552,7 +538,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getBackwardOutput$17(PyFrame frame, ThreadState state) {
         frame.setline(197);
-        PyString doc = getBackwardOutputDoc;
         frame.setline(200);
         PyObject result = frame.getlocal(0).__getattr__("actualBackwardActivation");
         frame.f_lasti = -1;
@@ -561,7 +546,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getBias$18(PyFrame frame, ThreadState state) {
         frame.setline(211);
-        PyString doc = getBiasDoc;
         frame.setline(212);
         PyObject result = frame.getlocal(0).__getattr__("bias");
         frame.f_lasti = -1;
@@ -570,7 +554,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject setBias$19(PyFrame frame, ThreadState state) {
         frame.setline(224);
-        PyString doc = setBiasDoc;
         frame.setline(225);
         PyObject bias = frame.getlocal(1);
         frame.getlocal(0).__setattr__("bias", bias);
@@ -584,7 +567,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject adjustWeights$20(PyFrame frame, ThreadState state) {
         frame.setline(237);
-        PyString doc = adjustWeightsDoc;
         frame.setline(239);
         PyObject delta = frame.getlocal(1);
         // lastWeightDelta is set before the loop, so it is updated even if a synapse's
@@ -621,7 +603,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getLastWeightDelta$21(PyFrame frame, ThreadState state) {
         frame.setline(254);
-        PyString doc = getLastWeightDeltaDoc;
         frame.setline(255);
         PyObject result = frame.getlocal(0).__getattr__("lastWeightDelta");
         frame.f_lasti = -1;
@@ -633,7 +614,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getActualInputSum$22(PyFrame frame, ThreadState state) {
         frame.setline(266);
-        PyString doc = getActualInputSumDoc;
         frame.setline(269);
         PyObject result = frame.getlocal(0).__getattr__("actualInputSum");
         frame.f_lasti = -1;
@@ -642,7 +622,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject getActualBackwardInputSum$23(PyFrame frame, ThreadState state) {
         frame.setline(280);
-        PyString doc = getActualBackwardInputSumDoc;
         frame.setline(283);
         PyObject result = frame.getlocal(0).__getattr__("actualBackwardInputSum");
         frame.f_lasti = -1;
@@ -655,7 +634,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject clear$24(PyFrame frame, ThreadState state) {
         frame.setline(294);
-        PyString doc = clearDoc;
         frame.setline(295);
         PyObject none = frame.getglobal("None");
         frame.getlocal(0).__setattr__("actualInputSum", none);
@@ -679,7 +657,6 @@ public class Neuron$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject getSkel$25(PyFrame frame, ThreadState state) {
         frame.setline(309);
-        PyString doc = getSkelDoc;
         frame.setline(310);
         PyObject result = frame.getlocal(0).__getattr__("__class__");
         result = result.__call__(state);
