@@ -27,12 +27,12 @@ import org.python.core.imp;
 @APIVersion(23) @MTime(1238861856000L)
 public class SigmoidNeuron$py extends PyFunctionTable implements PyRunnable {
     static SigmoidNeuron$py instance;
-    static PyString initDoc$1;
-    static PyString classDoc$2;
+    static PyString initDoc;
+    static PyString classDoc;
     static PyString sourcePath;
-    static PyString applyOutputFunctionDoc$3;
-    static PyString applyOutputDerivativeFunctionDoc$4;
-    static PyString getSkelDoc$5;
+    static PyString applyOutputFunctionDoc;
+    static PyString applyOutputDerivativeFunctionDoc;
+    static PyString getSkelDoc;
     static PyFloat minusOne;
     static PyFloat one;
     static PyInteger oneInt;
@@ -46,8 +46,8 @@ public class SigmoidNeuron$py extends PyFunctionTable implements PyRunnable {
 
     /**
      * Module body. It imports InputSizeMissmatch, Neuron and math into the module namespace, then
-     * builds SigmoidNeuron with Neuron as its only base. Neuron must be bound before line 60 reads
-     * it.
+     * builds SigmoidNeuron with Neuron as its only base. Neuron must be bound before the class
+     * statement reads it.
      */
     public PyObject f$0(PyFrame frame, ThreadState threadState) {
         frame.setline(1);
@@ -66,7 +66,7 @@ public class SigmoidNeuron$py extends PyFunctionTable implements PyRunnable {
         frame.setline(5);
         PyObject[] bases;
         bases = new PyObject[] { frame.getname("Neuron") };
-        frame.setlocal("SigmoidNeuron", Py.makeClass("SigmoidNeuron", bases, classCode, classDoc$2));
+        frame.setlocal("SigmoidNeuron", Py.makeClass("SigmoidNeuron", bases, classCode, classDoc));
         // The bases array is cleared once the class object exists.
         Arrays.fill(bases, null);
 
@@ -83,13 +83,13 @@ public class SigmoidNeuron$py extends PyFunctionTable implements PyRunnable {
         frame.setline(10);
         frame.setline(12);
         // defaults: minValue = 0.0, maxValue = 1.0
-        frame.setlocal("__init__", new PyFunction(frame.f_globals, new PyObject[] {zero, one}, initCode, initDoc$1));
+        frame.setlocal("__init__", new PyFunction(frame.f_globals, new PyObject[] {zero, one}, initCode, initDoc));
         frame.setline(32);
-        frame.setlocal("applyOutputFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputFunctionCode, applyOutputFunctionDoc$3));
+        frame.setlocal("applyOutputFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputFunctionCode, applyOutputFunctionDoc));
         frame.setline(45);
-        frame.setlocal("applyOutputDerivativeFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputDerivativeFunctionCode, applyOutputDerivativeFunctionDoc$4));
+        frame.setlocal("applyOutputDerivativeFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputDerivativeFunctionCode, applyOutputDerivativeFunctionDoc));
         frame.setline(61);
-        frame.setlocal("getSkel", new PyFunction(frame.f_globals, Py.EmptyObjects, getSkelCode, getSkelDoc$5));
+        frame.setlocal("getSkel", new PyFunction(frame.f_globals, Py.EmptyObjects, getSkelCode, getSkelDoc));
         return frame.getf_locals();
     }
 
@@ -169,28 +169,28 @@ public class SigmoidNeuron$py extends PyFunctionTable implements PyRunnable {
      */
     public SigmoidNeuron$py(String filename) {
         instance = this;
-        String[] names$1 = new String[] {"self", "minValue", "maxValue"};
-        String[] names$2 = new String[] {"self", "value", "sigmoidValue"};
-        String[] names$3 = new String[] {"self", "value", "fv"};
-        String[] names$4 = new String[] {"self"};
-        SigmoidNeuron$py.initDoc$1 = PyString.fromInterned("\n            Build a neuron\n\n            @author     Jordan Reeve\n            @param      float   minValue    The minimum output for this neuron\n            @param      float   maxValue    The maximum output for this neuron\n        ");
-        SigmoidNeuron$py.classDoc$2 = PyString.fromInterned("\n        A neuron unit\n\n        @author     Jordan Reeve\n    ");
+        String[] initNames = new String[] {"self", "minValue", "maxValue"};
+        String[] applyOutputFunctionNames = new String[] {"self", "value", "sigmoidValue"};
+        String[] applyOutputDerivativeFunctionNames = new String[] {"self", "value", "fv"};
+        String[] getSkelNames = new String[] {"self"};
+        SigmoidNeuron$py.initDoc = PyString.fromInterned("\n            Build a neuron\n\n            @author     Jordan Reeve\n            @param      float   minValue    The minimum output for this neuron\n            @param      float   maxValue    The maximum output for this neuron\n        ");
+        SigmoidNeuron$py.classDoc = PyString.fromInterned("\n        A neuron unit\n\n        @author     Jordan Reeve\n    ");
         SigmoidNeuron$py.sourcePath = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/neuron/SigmoidNeuron.py");
-        SigmoidNeuron$py.applyOutputFunctionDoc$3 = PyString.fromInterned("\n            Apply the sigmoid function to the input value.\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
-        SigmoidNeuron$py.applyOutputDerivativeFunctionDoc$4 = PyString.fromInterned("\n            (abstract) Apply the derivative function to the input value\n\n            This function must be implemented in subclasses fo Neuron\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
-        SigmoidNeuron$py.getSkelDoc$5 = PyString.fromInterned("\n\n        ");
+        SigmoidNeuron$py.applyOutputFunctionDoc = PyString.fromInterned("\n            Apply the sigmoid function to the input value.\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
+        SigmoidNeuron$py.applyOutputDerivativeFunctionDoc = PyString.fromInterned("\n            (abstract) Apply the derivative function to the input value\n\n            This function must be implemented in subclasses fo Neuron\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
+        SigmoidNeuron$py.getSkelDoc = PyString.fromInterned("\n\n        ");
         SigmoidNeuron$py.minusOne = Py.newFloat(-1.0);
         SigmoidNeuron$py.one = Py.newFloat(1.0);
         SigmoidNeuron$py.oneInt = Py.newInteger(1);
         SigmoidNeuron$py.zero = Py.newFloat(0.0);
         SigmoidNeuron$py.moduleCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, instance, 0, null, null, 0, 4096);
         SigmoidNeuron$py.classCode = Py.newCode(0, new String[0], filename, "SigmoidNeuron", 5, false, false, instance, 1, null, null, 0, 4096);
-        // Argument count 3 matches names$1 (self, minValue, maxValue). The trailing two are
+        // Argument count 3 matches initNames (self, minValue, maxValue). The trailing two are
         // defaulted by the class body.
-        SigmoidNeuron$py.initCode = Py.newCode(3, names$1, filename, "__init__", 12, false, false, instance, 2, null, null, 0, 4097);
-        SigmoidNeuron$py.applyOutputFunctionCode = Py.newCode(2, names$2, filename, "applyOutputFunction", 32, false, false, instance, 3, null, null, 0, 4097);
-        SigmoidNeuron$py.applyOutputDerivativeFunctionCode = Py.newCode(2, names$3, filename, "applyOutputDerivativeFunction", 45, false, false, instance, 4, null, null, 0, 4097);
-        SigmoidNeuron$py.getSkelCode = Py.newCode(1, names$4, filename, "getSkel", 61, false, false, instance, 5, null, null, 0, 4097);
+        SigmoidNeuron$py.initCode = Py.newCode(3, initNames, filename, "__init__", 12, false, false, instance, 2, null, null, 0, 4097);
+        SigmoidNeuron$py.applyOutputFunctionCode = Py.newCode(2, applyOutputFunctionNames, filename, "applyOutputFunction", 32, false, false, instance, 3, null, null, 0, 4097);
+        SigmoidNeuron$py.applyOutputDerivativeFunctionCode = Py.newCode(2, applyOutputDerivativeFunctionNames, filename, "applyOutputDerivativeFunction", 45, false, false, instance, 4, null, null, 0, 4097);
+        SigmoidNeuron$py.getSkelCode = Py.newCode(1, getSkelNames, filename, "getSkel", 61, false, false, instance, 5, null, null, 0, 4097);
     }
 
     /**

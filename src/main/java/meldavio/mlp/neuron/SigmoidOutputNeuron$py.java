@@ -27,11 +27,11 @@ import org.python.core.imp;
 @APIVersion(23) @MTime(1238861856000L)
 public class SigmoidOutputNeuron$py extends PyFunctionTable implements PyRunnable {
     static SigmoidOutputNeuron$py instance;
-    static PyString initDoc$6;
+    static PyString initDoc;
     static PyString sourcePath;
-    static PyString applyOutputFunctionDoc$7;
-    static PyString applyOutputDerivativeFunctionDoc$8;
-    static PyString getSkelDoc$9;
+    static PyString applyOutputFunctionDoc;
+    static PyString applyOutputDerivativeFunctionDoc;
+    static PyString getSkelDoc;
     static PyFloat minusOne;
     static PyFloat one;
     static PyInteger oneInt;
@@ -45,7 +45,7 @@ public class SigmoidOutputNeuron$py extends PyFunctionTable implements PyRunnabl
 
     /**
      * Module body. It imports OutputNeuron and math, then builds the class with no docstring,
-     * passing null at line 235.
+     * passing null for it.
      */
     public PyObject f$0(PyFrame frame, ThreadState threadState) {
         frame.setline(1);
@@ -71,13 +71,13 @@ public class SigmoidOutputNeuron$py extends PyFunctionTable implements PyRunnabl
         frame.setlocal("__module__", frame.getname("__name__"));
         frame.setline(6);
         // defaults: minValue = 0.0, maxValue = 1.0
-        frame.setlocal("__init__", new PyFunction(frame.f_globals, new PyObject[] {zero, one}, initCode, initDoc$6));
+        frame.setlocal("__init__", new PyFunction(frame.f_globals, new PyObject[] {zero, one}, initCode, initDoc));
         frame.setline(22);
-        frame.setlocal("applyOutputFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputFunctionCode, applyOutputFunctionDoc$7));
+        frame.setlocal("applyOutputFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputFunctionCode, applyOutputFunctionDoc));
         frame.setline(35);
-        frame.setlocal("applyOutputDerivativeFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputDerivativeFunctionCode, applyOutputDerivativeFunctionDoc$8));
+        frame.setlocal("applyOutputDerivativeFunction", new PyFunction(frame.f_globals, Py.EmptyObjects, applyOutputDerivativeFunctionCode, applyOutputDerivativeFunctionDoc));
         frame.setline(48);
-        frame.setlocal("getSkel", new PyFunction(frame.f_globals, Py.EmptyObjects, getSkelCode, getSkelDoc$9));
+        frame.setlocal("getSkel", new PyFunction(frame.f_globals, Py.EmptyObjects, getSkelCode, getSkelDoc));
         return frame.getf_locals();
     }
 
@@ -153,25 +153,25 @@ public class SigmoidOutputNeuron$py extends PyFunctionTable implements PyRunnabl
      */
     public SigmoidOutputNeuron$py(String filename) {
         instance = this;
-        String[] names$1 = new String[]{"self", "minValue", "maxValue"};
-        String[] names$2 = new String[]{"self", "value", "sigmoidValue"};
-        String[] names$3 = new String[]{"self", "value", "fv"};
-        String[] names$4 = new String[]{"self"};
-        SigmoidOutputNeuron$py.initDoc$6 = PyString.fromInterned("\n            Build this neuron\n\n            @author     Jordan Reeve\n            @param      float   minValue    The minimum output for this neuron\n            @param      float   maxValue    The maximum output for this neuron\n        ");
+        String[] initNames = new String[]{"self", "minValue", "maxValue"};
+        String[] applyOutputFunctionNames = new String[]{"self", "value", "sigmoidValue"};
+        String[] applyOutputDerivativeFunctionNames = new String[]{"self", "value", "fv"};
+        String[] getSkelNames = new String[]{"self"};
+        SigmoidOutputNeuron$py.initDoc = PyString.fromInterned("\n            Build this neuron\n\n            @author     Jordan Reeve\n            @param      float   minValue    The minimum output for this neuron\n            @param      float   maxValue    The maximum output for this neuron\n        ");
         SigmoidOutputNeuron$py.sourcePath = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/neuron/SigmoidOutputNeuron.py");
-        SigmoidOutputNeuron$py.applyOutputFunctionDoc$7 = PyString.fromInterned("\n            Apply a function to the input value.\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
-        SigmoidOutputNeuron$py.applyOutputDerivativeFunctionDoc$8 = PyString.fromInterned("\n            Apply the derivative function to the input value\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
-        SigmoidOutputNeuron$py.getSkelDoc$9 = PyString.fromInterned("\n\n        ");
+        SigmoidOutputNeuron$py.applyOutputFunctionDoc = PyString.fromInterned("\n            Apply a function to the input value.\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
+        SigmoidOutputNeuron$py.applyOutputDerivativeFunctionDoc = PyString.fromInterned("\n            Apply the derivative function to the input value\n\n            @author     Jordan Reeve\n            @param      float   value   The input value for the neuron\n            @return     float   The output\n        ");
+        SigmoidOutputNeuron$py.getSkelDoc = PyString.fromInterned("\n\n        ");
         SigmoidOutputNeuron$py.minusOne = Py.newFloat(-1.0);
         SigmoidOutputNeuron$py.one = Py.newFloat(1.0);
         SigmoidOutputNeuron$py.oneInt = Py.newInteger(1);
         SigmoidOutputNeuron$py.zero = Py.newFloat(0.0);
         SigmoidOutputNeuron$py.moduleCode = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, instance, 0, null, null, 0, 4096);
         SigmoidOutputNeuron$py.classCode = Py.newCode(0, new String[0], filename, "SigmoidOutputNeuron", 4, false, false, instance, 1, null, null, 0, 4096);
-        SigmoidOutputNeuron$py.initCode = Py.newCode(3, names$1, filename, "__init__", 6, false, false, instance, 2, null, null, 0, 4097);
-        SigmoidOutputNeuron$py.applyOutputFunctionCode = Py.newCode(2, names$2, filename, "applyOutputFunction", 22, false, false, instance, 3, null, null, 0, 4097);
-        SigmoidOutputNeuron$py.applyOutputDerivativeFunctionCode = Py.newCode(2, names$3, filename, "applyOutputDerivativeFunction", 35, false, false, instance, 4, null, null, 0, 4097);
-        SigmoidOutputNeuron$py.getSkelCode = Py.newCode(1, names$4, filename, "getSkel", 48, false, false, instance, 5, null, null, 0, 4097);
+        SigmoidOutputNeuron$py.initCode = Py.newCode(3, initNames, filename, "__init__", 6, false, false, instance, 2, null, null, 0, 4097);
+        SigmoidOutputNeuron$py.applyOutputFunctionCode = Py.newCode(2, applyOutputFunctionNames, filename, "applyOutputFunction", 22, false, false, instance, 3, null, null, 0, 4097);
+        SigmoidOutputNeuron$py.applyOutputDerivativeFunctionCode = Py.newCode(2, applyOutputDerivativeFunctionNames, filename, "applyOutputDerivativeFunction", 35, false, false, instance, 4, null, null, 0, 4097);
+        SigmoidOutputNeuron$py.getSkelCode = Py.newCode(1, getSkelNames, filename, "getSkel", 48, false, false, instance, 5, null, null, 0, 4097);
     }
 
     /**
