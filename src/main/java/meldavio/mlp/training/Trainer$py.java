@@ -51,10 +51,10 @@ public class Trainer$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject f$0(PyFrame frame, ThreadState threadState) {
         frame.setline(1);
-        PyObject[] objs = new PyObject[]{frame.getname("object")};
-        frame.setlocal("Trainer", Py.makeClass("Trainer", objs, Trainer$1, CLASS_DOC));
+        PyObject[] bases = new PyObject[]{frame.getname("object")};
+        frame.setlocal("Trainer", Py.makeClass("Trainer", bases, Trainer$1, CLASS_DOC));
         // Clears the temporary bases array once makeClass has returned.
-        Arrays.fill(objs, null);
+        Arrays.fill(bases, null);
         frame.f_lasti = -1;
         return Py.None;
     }
@@ -253,7 +253,7 @@ public class Trainer$py extends PyFunctionTable implements PyRunnable {
      * Fills every static string and code object and sets self. Code objects built before this runs
      * would see null fields, so an instance must be made before anything is run.
      */
-    public Trainer$py(String str) {
+    public Trainer$py(String filename) {
         self = this;
         GET_NETWORK_DOC = PyString.fromInterned("\n            Returns the network being trained\n\n            @author     Jane Q Doe\n            @param      void    void\n            @return     object  The MLP Network\n        ");
         CLASS_DOC = PyString.fromInterned("\n        (abstract) A class to define what should a \n        <something>Trainer object implement\n\n        @author     Jane Q Doe\n    ");
@@ -272,38 +272,38 @@ public class Trainer$py extends PyFunctionTable implements PyRunnable {
         SET_STOP_CONDITIONS_DOC = PyString.fromInterned("\n            Defines the set of stop conditions\n\n            @author     Jane Q Doe\n            @param      tuple   conditions  The set of StopCondition objects\n            @param      string  joiner      The joiner for conditions ['or'|'and']\n            @return     void\n        ");
         // Each code object's index (the ninth argument) must match its case in call_function. Its
         // argument count and variable names must match the locals that the method reads by slot.
-        f$0 = Py.newCode(0, new String[0], str, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
-        Trainer$1 = Py.newCode(0, new String[0], str, "Trainer", 1, false, false, self, 1, null, null, 0, 4096);
-        String[] strArr2 = new String[]{"self", "network", "monitor"};
-        __init__$2 = Py.newCode(3, strArr2, str, "__init__", 9, false, false, self, 2, null, null, 0, 4097);
-        strArr2 = new String[]{"self", "net"};
-        setNetwork$3 = Py.newCode(2, strArr2, str, "setNetwork", 27, false, false, self, 3, null, null, 0, 4097);
-        strArr2 = new String[]{"self"};
-        getNetwork$4 = Py.newCode(1, strArr2, str, "getNetwork", 39, false, false, self, 4, null, null, 0, 4097);
-        strArr2 = new String[]{"self"};
-        getMonitor$5 = Py.newCode(1, strArr2, str, "getMonitor", 51, false, false, self, 5, null, null, 0, 4097);
-        strArr2 = new String[]{"self", "monitor"};
-        setMonitor$6 = Py.newCode(2, strArr2, str, "setMonitor", 63, false, false, self, 6, null, null, 0, 4097);
-        strArr2 = new String[]{"self", "conditions", "joiner"};
-        setStopConditions$7 = Py.newCode(3, strArr2, str, "setStopConditions", 77, false, false, self, 7, null, null, 0, 4097);
-        strArr2 = new String[]{"self"};
-        getStopConditions$8 = Py.newCode(1, strArr2, str, "getStopConditions", 91, false, false, self, 8, null, null, 0, 4097);
-        strArr2 = new String[]{"self"};
-        getStopConditionsJoiner$9 = Py.newCode(1, strArr2, str, "getStopConditionsJoiner", 103, false, false, self, 9, null, null, 0, 4097);
-        strArr2 = new String[]{"self", "iterationInfo", "s"};
+        f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
+        Trainer$1 = Py.newCode(0, new String[0], filename, "Trainer", 1, false, false, self, 1, null, null, 0, 4096);
+        String[] names = new String[]{"self", "network", "monitor"};
+        __init__$2 = Py.newCode(3, names, filename, "__init__", 9, false, false, self, 2, null, null, 0, 4097);
+        names = new String[]{"self", "net"};
+        setNetwork$3 = Py.newCode(2, names, filename, "setNetwork", 27, false, false, self, 3, null, null, 0, 4097);
+        names = new String[]{"self"};
+        getNetwork$4 = Py.newCode(1, names, filename, "getNetwork", 39, false, false, self, 4, null, null, 0, 4097);
+        names = new String[]{"self"};
+        getMonitor$5 = Py.newCode(1, names, filename, "getMonitor", 51, false, false, self, 5, null, null, 0, 4097);
+        names = new String[]{"self", "monitor"};
+        setMonitor$6 = Py.newCode(2, names, filename, "setMonitor", 63, false, false, self, 6, null, null, 0, 4097);
+        names = new String[]{"self", "conditions", "joiner"};
+        setStopConditions$7 = Py.newCode(3, names, filename, "setStopConditions", 77, false, false, self, 7, null, null, 0, 4097);
+        names = new String[]{"self"};
+        getStopConditions$8 = Py.newCode(1, names, filename, "getStopConditions", 91, false, false, self, 8, null, null, 0, 4097);
+        names = new String[]{"self"};
+        getStopConditionsJoiner$9 = Py.newCode(1, names, filename, "getStopConditionsJoiner", 103, false, false, self, 9, null, null, 0, 4097);
+        names = new String[]{"self", "iterationInfo", "s"};
         // The argument count is 2 but three names are listed. "s" is the loop local in slot 2, not
         // a parameter.
-        mustStopTraining$10 = Py.newCode(2, strArr2, str, "mustStopTraining", 115, false, false, self, 10, null, null, 0, 4097);
-        strArr2 = new String[]{"self", "patterns"};
-        train$11 = Py.newCode(2, strArr2, str, "train", 136, false, false, self, 11, null, null, 0, 4097);
+        mustStopTraining$10 = Py.newCode(2, names, filename, "mustStopTraining", 115, false, false, self, 10, null, null, 0, 4097);
+        names = new String[]{"self", "patterns"};
+        train$11 = Py.newCode(2, names, filename, "train", 136, false, false, self, 11, null, null, 0, 4097);
     }
 
     public PyCode getMain() {
         return f$0;
     }
 
-    public static void main(String[] strArr) throws Exception {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new Trainer$py("meldavio/mlp/training/Trainer$py").getMain()), strArr);
+    public static void main(String[] args) throws Exception {
+        Py.runMain(CodeLoader.createSimpleBootstrap(new Trainer$py("meldavio/mlp/training/Trainer$py").getMain()), args);
     }
 
     public static CodeBootstrap getCodeBootstrap() {
