@@ -146,7 +146,7 @@ public class SigmoidInputLayer$py extends PyFunctionTable implements PyRunnable 
         return result;
     }
 
-    public SigmoidInputLayer$py(final String s) {
+    public SigmoidInputLayer$py(final String filename) {
         self = this;
         classDoc = PyString.fromInterned("\n        Class to define a Sigmoid Output layer\n\n        @author     Alex Example\n    ");
         getSkelDoc = PyString.fromInterned("\n\n        ");
@@ -154,18 +154,18 @@ public class SigmoidInputLayer$py extends PyFunctionTable implements PyRunnable 
         defaultMaxValue = Py.newFloat(1.0);
         initDoc = PyString.fromInterned("\n            Build the Layer\n\n            @author     Alex Example\n            @param      integer     units   The number of units in this layer\n            @param      float   minValue    The minimum output for this neuron\n            @param      float   maxValue    The maximum output for this neuron\n        ");
         defaultMinValue = Py.newFloat(0.0);
-        f$0 = Py.newCode(0, new String[0], s, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
-        SigmoidInputLayer$1 = Py.newCode(0, new String[0], s, "SigmoidInputLayer", 4, false, false, self, 1, null, null, 0, 4096);
-        __init__$2 = Py.newCode(4, new String[] { "self", "units", "minValue", "maxValue", "_[20_30]", "i" }, s, "__init__", 11, false, false, self, 2, null, null, 0, 4097);
-        getSkel$3 = Py.newCode(1, new String[] { "self" }, s, "getSkel", 26, false, false, self, 3, null, null, 0, 4097);
+        f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
+        SigmoidInputLayer$1 = Py.newCode(0, new String[0], filename, "SigmoidInputLayer", 4, false, false, self, 1, null, null, 0, 4096);
+        __init__$2 = Py.newCode(4, new String[] { "self", "units", "minValue", "maxValue", "_[20_30]", "i" }, filename, "__init__", 11, false, false, self, 2, null, null, 0, 4097);
+        getSkel$3 = Py.newCode(1, new String[] { "self" }, filename, "getSkel", 26, false, false, self, 3, null, null, 0, 4097);
     }
 
     public PyCode getMain() {
         return f$0;
     }
 
-    public static void main(final String[] array) throws Exception {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidInputLayer$py("meldavio/mlp/layer/SigmoidInputLayer$py").getMain()), array);
+    public static void main(final String[] args) throws Exception {
+        Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidInputLayer$py("meldavio/mlp/layer/SigmoidInputLayer$py").getMain()), args);
     }
 
     public static CodeBootstrap getCodeBootstrap() {

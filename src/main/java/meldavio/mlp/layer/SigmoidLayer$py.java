@@ -148,7 +148,7 @@ public class SigmoidLayer$py extends PyFunctionTable implements PyRunnable {
         return result;
     }
 
-    public SigmoidLayer$py(final String s) {
+    public SigmoidLayer$py(final String filename) {
         self = this;
         initDoc = PyString.fromInterned("\n            Build a Layer\n\n            @author     Alex Example\n            @param      integer     units   The number of units in this layer\n            @param      float   minValue    The minimum output for this neuron\n            @param      float   maxValue    The maximum output for this neuron\n        ");
         fileName = PyString.fromInterned("/home/user/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/layer/SigmoidLayer.py");
@@ -158,18 +158,18 @@ public class SigmoidLayer$py extends PyFunctionTable implements PyRunnable {
         defaultMinValue = Py.newFloat(0.0);
         // The first Py.newCode argument is the positional count including self: 4 for __init__ and
         // 1 for getSkel.
-        f$0 = Py.newCode(0, new String[0], s, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
-        SigmoidLayer$1 = Py.newCode(0, new String[0], s, "SigmoidLayer", 5, false, false, self, 1, null, null, 0, 4096);
-        __init__$2 = Py.newCode(4, new String[] { "self", "units", "minValue", "maxValue", "_[22_30]", "i" }, s, "__init__", 13, false, false, self, 2, null, null, 0, 4097);
-        getSkel$3 = Py.newCode(1, new String[] { "self" }, s, "getSkel", 27, false, false, self, 3, null, null, 0, 4097);
+        f$0 = Py.newCode(0, new String[0], filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
+        SigmoidLayer$1 = Py.newCode(0, new String[0], filename, "SigmoidLayer", 5, false, false, self, 1, null, null, 0, 4096);
+        __init__$2 = Py.newCode(4, new String[] { "self", "units", "minValue", "maxValue", "_[22_30]", "i" }, filename, "__init__", 13, false, false, self, 2, null, null, 0, 4097);
+        getSkel$3 = Py.newCode(1, new String[] { "self" }, filename, "getSkel", 27, false, false, self, 3, null, null, 0, 4097);
     }
 
     public PyCode getMain() {
         return f$0;
     }
 
-    public static void main(final String[] array) throws Exception {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidLayer$py("meldavio/mlp/layer/SigmoidLayer$py").getMain()), array);
+    public static void main(final String[] args) throws Exception {
+        Py.runMain(CodeLoader.createSimpleBootstrap(new SigmoidLayer$py("meldavio/mlp/layer/SigmoidLayer$py").getMain()), args);
     }
 
     public static CodeBootstrap getCodeBootstrap() {
